@@ -97,7 +97,7 @@ public abstract class Simulation {
     view.update();
   }
 
-  public void setLocaleItem(LocaleItem item, boolean keepView) {
+  public void setLocaleItem(LocaleItem item, boolean unused) {
     localeItem = item;
     setViewLocale();
   }
