@@ -18,6 +18,7 @@ import java.io.PrintStream;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -62,6 +63,12 @@ public class waveringsTest {
     SwingUtilities.invokeAndWait(action);
   }
 
+  /** Waits up to five seconds for what the running program or the window system does. */
+  private static void waitUntil(BooleanSupplier condition) throws Exception {
+    long end = System.currentTimeMillis() + 5000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
+  }
+
   private static Frame[] shownFrames() {
     return Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).toArray(Frame[]::new);
   }
@@ -93,7 +100,9 @@ public class waveringsTest {
     Frame[] shown = shownFrames();
     assertEquals(1, shown.length);
     assertEquals("Frame", shown[0].getTitle());
-    assertEquals(new Rectangle(249, 64, 543, 476), shown[0].getBounds());
+    Rectangle bounds = new Rectangle(249, 64, 543, 476);
+    waitUntil(() -> bounds.equals(shown[0].getBounds()));
+    assertEquals(bounds, shown[0].getBounds());
     assertEquals(new Color(200, 220, 208), find(shown[0], DrawingPanel2D.class).getBackground());
     assertEquals("T=0.50", ((TitledBorder) find(shown[0], JSliderDouble.class).getBorder()).getTitle());
     JCheckBox checkBox = find(shown[0], JCheckBox.class);
@@ -104,8 +113,7 @@ public class waveringsTest {
   @Test
   public void runningModelEmitsGrowingRingsAtTheSourceEveryPeriod() throws Exception {
     start();
-    long end = System.currentTimeMillis() + 5000;
-    while (model.n == 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+    waitUntil(() -> model.n > 0);
     assertTrue(model.n > 0);
     startPaused();
     model.mx = 2;
