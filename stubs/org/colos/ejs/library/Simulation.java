@@ -56,6 +56,10 @@ public abstract class Simulation {
 
   public void setAutoplay(boolean autoplay) {
     this.autoplay = autoplay;
+    if (autoplay) {
+      play();
+      update(); // the play/pause button shows the run
+    }
   }
 
   public boolean isPlaying() {

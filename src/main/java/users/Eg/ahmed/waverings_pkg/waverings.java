@@ -36,7 +36,7 @@ public class waverings extends Model {
   public double ts; // time since the last ring
 
   public static void main(String[] _args) {
-    new waverings(null, null, null, null, true);
+    new waverings(null, null, null, null, false);
   }
 
   public waverings(String _viewName, Frame _mainFrame, URL _codebase, LauncherApplet _anApplet, boolean _paused) {

@@ -9,6 +9,6 @@ public class waveringsApplet extends LauncherApplet {
   waverings _model;
 
   public void init() {
-    _model = new waverings(null, null, null, this, true);
+    _model = new waverings(null, null, null, this, false);
   }
 }

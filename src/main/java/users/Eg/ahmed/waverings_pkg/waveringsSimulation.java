@@ -37,10 +37,9 @@ class waveringsSimulation extends Simulation {
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 
-    // Both branches end with autoplay on and a reset done; only their order depends on paused, so
-    // keep the two orders distinct.
+    // Asked to start paused, the simulation is reset with autoplay off; else it is reset, then played.
     if (paused) {
-      setAutoplay(true);
+      setAutoplay(false);
       reset();
     } else {
       reset();

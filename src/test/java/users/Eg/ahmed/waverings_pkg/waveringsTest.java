@@ -38,7 +38,7 @@ public class waveringsTest {
 
   /** Starts the program as main does. */
   private waverings start() {
-    return model = new waverings(null, null, null, null, true);
+    return model = new waverings(null, null, null, null, false);
   }
 
   /** Starts the program, pauses it with its button and clears the rings, for the test to step it. */
@@ -108,6 +108,8 @@ public class waveringsTest {
     JCheckBox checkBox = find(shown[0], JCheckBox.class);
     assertEquals("click mode", checkBox.getText());
     assertEquals(new Color(192, 0, 0), checkBox.getForeground());
+    model = new waverings(null, null, null, null, true);
+    assertFalse("asked to start paused", model._simulation.isPlaying());
   }
 
   @Test
