@@ -15,7 +15,6 @@ public abstract class Simulation {
   public Object eMersion;
   private Model model;
   private View view;
-  private URL codebase;
   private LocaleItem localeItem = LocaleItem.getLocaleItem(Locale.getDefault().toLanguageTag());
   private int stepsPerDisplay = 1;
   private boolean autoplay;
@@ -23,9 +22,7 @@ public abstract class Simulation {
 
   public void setUnderEjs(boolean underEjs) { /* no editor in a plain run */ }
 
-  public void setCodebase(URL codebase) {
-    this.codebase = codebase;
-  }
+  public void setCodebase(URL codebase) { /* resources come from the class path */ }
 
   public void setModel(Model model) {
     this.model = model;
