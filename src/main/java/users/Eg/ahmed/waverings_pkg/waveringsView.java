@@ -190,7 +190,7 @@ class waveringsView extends EjsControl implements View {
     }
     if ("x".equals(_name)) {
       // This cast throws ClassCastException if the interface value is not a double[].
-      double[] array_tmp_x = (double[]) ((double[]) getValue("x").getObject());
+      double[] array_tmp_x = (double[]) getValue("x").getObject();
       int array_length_x =  array_tmp_x.length;
       // Copies into the existing model array rather than replacing it. If the interface array has
       // 5 entries and the model array 3, only indices 0 to 2 are copied. If it is shorter, the
@@ -200,21 +200,21 @@ class waveringsView extends EjsControl implements View {
       __x_canBeChanged__ = true;
     }
     if ("y".equals(_name)) {
-      double[] array_tmp_y = (double[]) ((double[]) getValue("y").getObject());
+      double[] array_tmp_y = (double[]) getValue("y").getObject();
       int array_length_y =  array_tmp_y.length;
       if (array_length_y> _model.y.length) array_length_y= _model.y.length;
       for (int i = 0; i < array_length_y; i++) _model.y[i] =  array_tmp_y[i];
       __y_canBeChanged__ = true;
     }
     if ("r".equals(_name)) {
-      double[] array_tmp_r = (double[]) ((double[]) getValue("r").getObject());
+      double[] array_tmp_r = (double[]) getValue("r").getObject();
       int array_length_r =  array_tmp_r.length;
       if (array_length_r> _model.r.length) array_length_r= _model.r.length;
       for (int i = 0; i < array_length_r; i++) _model.r[i] =  array_tmp_r[i];
       __r_canBeChanged__ = true;
     }
     if ("v".equals(_name)) {
-      double[] array_tmp_v = (double[]) ((double[]) getValue("v").getObject());
+      double[] array_tmp_v = (double[]) getValue("v").getObject();
       int array_length_v =  array_tmp_v.length;
       if (array_length_v> _model.v.length) array_length_v= _model.v.length;
       for (int i = 0; i < array_length_v; i++) _model.v[i] =  array_tmp_v[i];
