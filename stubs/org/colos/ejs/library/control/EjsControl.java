@@ -13,7 +13,6 @@ import java.util.Map;
 import org.colos.ejs.library.Simulation;
 
 public abstract class EjsControl {
-  private final Simulation simulation;
   private final Map<String, Object> variables = new HashMap<>();
   private final Map<String, Object> targets = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
@@ -33,9 +32,7 @@ public abstract class EjsControl {
     }
   }
 
-  public EjsControl(Simulation simulation, String name, Frame frame) {
-    this.simulation = simulation;
-  }
+  public EjsControl(Simulation simulation, String name, Frame frame) { /* the view reaches its simulation through its targets */ }
 
   public void setValue(String name, Object value) {
     variables.put(name, value);
@@ -124,9 +121,7 @@ public abstract class EjsControl {
 
   public void reset() { /* the view restores its constant properties */ }
 
-  public void initialize() {
-    simulation.getModel()._initializeModel();
-  }
+  public void initialize() { /* the simulation's reset initializes the model */ }
 
   public void setUpdateSimulation(boolean updateSimulation) {
     this.updateSimulation = updateSimulation;
